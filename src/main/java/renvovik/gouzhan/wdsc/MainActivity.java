@@ -1,0 +1,162 @@
+package renvovik.gouzhan.wdsc;
+
+import android.graphics.Typeface;
+import android.widget.FrameLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+
+import g.d.a.o.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import renvovik.gouzhan.wdsc.ad.AdActivity;
+import renvovik.gouzhan.wdsc.ad.AdConfig;
+import renvovik.gouzhan.wdsc.ad.AdLoader;
+import renvovik.gouzhan.wdsc.ad.AdSdkHelper;
+import renvovik.gouzhan.wdsc.base.BaseFragment;
+import renvovik.gouzhan.wdsc.fragment.HomeFrament;
+import renvovik.gouzhan.wdsc.fragment.SettingFragment;
+import renvovik.gouzhan.wdsc.fragment.Tab2Frament;
+import renvovik.gouzhan.wdsc.fragment.Tab3Frament;
+
+/**
+ * Home screen with four tabs over a pager that cannot be swiped, plus banner ads unless ads are
+ * turned off.
+ */
+public class MainActivity extends AdActivity {
+    @BindView(R.id.pager)
+    QMUIViewPager viewPager;
+    @BindView(R.id.tabs)
+    QMUITabSegment tabSegment;
+    @BindView(R.id.bannerView)
+    FrameLayout bannerView;
+    private ArrayList<BaseFragment> fragments;
+
+
+    @Override
+    protected void initViews() {
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+        // Tabs are built before the fragments, and the pager is handed to the tab segment only
+        // after its adapter is set.
+        initTabSegment();
+        initFragments();
+        initAd();
+    }
+
+    /**
+     * 初始化广告，广告关闭时直接返回
+     */
+    private void initAd() {
+        if(AdConfig.noAds){
+            return;
+        }
+        AdSdkHelper.getAdManager().requestPermissionIfNecessary(this);
+        AdLoader adLoader = AdLoader.getInstance();
+        adLoader.setActivity(this);
+        adLoader.loadFullScreenVideo(false);
+        // bannerView2 has no bound field, so it is looked up by id here.
+        showBanners(bannerView,findViewById(R.id.bannerView2));
+    }
+
+    private void initFragments() {
+        // The fragment order must match the tab order built in initTabSegment, since position 0 of
+        // each belongs to the same page.
+        fragments = new ArrayList<>();
+        fragments.add(new HomeFrament());
+        fragments.add(new Tab2Frament());
+        fragments.add(new Tab3Frament());
+        fragments.add(new SettingFragment());
+        PageAdapter pageAdapter = new PageAdapter(getSupportFragmentManager(), fragments);
+        viewPager.setAdapter(pageAdapter);
+        // With swiping off, pages change only through the tab segment.
+        viewPager.setSwipeable(false);
+        tabSegment.M(viewPager, false);
+    }
+
+    /**
+     * Adapter over a fixed fragment list; getItem indexes the list directly, so position must stay
+     * below getCount.
+     */
+    private class PageAdapter extends FragmentPagerAdapter {
+        private List<BaseFragment> fragments;
+
+        /**
+         * @param fragments 需要Fragment集合
+         */
+        public PageAdapter(FragmentManager fm, List<BaseFragment> fragments) {
+            super(fm);
+            this.fragments = fragments;
+        }
+
+        @Override
+        public Fragment getItem(int position) {   // 通过position参数能获取到Item链表里的每一项
+            return fragments.get(position);
+        }
+
+        @Override
+        public int getCount() {
+            return fragments.size();
+        }
+    }
+
+    /**
+     * 初始化标签栏
+     */
+    private void initTabSegment() {
+        // One builder is reused for all four tabs, and the settings made before the first tab are
+        // not repeated for the later ones.
+        com.qmuiteam.qmui.widget.tab.c mSPagerTabBuilder = tabSegment.G();
+        mSPagerTabBuilder.j(null, Typeface.DEFAULT_BOLD);
+        mSPagerTabBuilder.g(1.0f);
+        mSPagerTabBuilder.i(e_2.k(this, 13), e_2.k(this, 13));
+        mSPagerTabBuilder.b(false);
+        mSPagerTabBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        mSPagerTabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        mSPagerTabBuilder.h("心灵鸡汤");
+        mSPagerTabBuilder.b(false);
+        mSPagerTabBuilder.k(false);
+        com.qmuiteam.qmui.widget.tab.a tabTab2 = mSPagerTabBuilder.a(this);
+
+        mSPagerTabBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        mSPagerTabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        mSPagerTabBuilder.h("好书推荐");
+        mSPagerTabBuilder.b(false);
+        mSPagerTabBuilder.k(false);
+        com.qmuiteam.qmui.widget.tab.a tabTab3 = mSPagerTabBuilder.a(this);
+
+        mSPagerTabBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+        mSPagerTabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+        mSPagerTabBuilder.h("我的收藏");
+        mSPagerTabBuilder.b(false);
+        mSPagerTabBuilder.k(false);
+        com.qmuiteam.qmui.widget.tab.a tabTab4 = mSPagerTabBuilder.a(this);
+
+        mSPagerTabBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
+        mSPagerTabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
+        mSPagerTabBuilder.h("个人中心");
+        mSPagerTabBuilder.b(false);
+        mSPagerTabBuilder.k(false);
+        com.qmuiteam.qmui.widget.tab.a tabTab5 = mSPagerTabBuilder.a(this);
+
+        // Tabs are added in page order, so tabTab2 is at position 0 and tabTab5 is at position 3.
+        tabSegment.p(tabTab2);
+        tabSegment.p(tabTab3);
+        tabSegment.p(tabTab4);
+        tabSegment.p(tabTab5);
+        tabSegment.A();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+}

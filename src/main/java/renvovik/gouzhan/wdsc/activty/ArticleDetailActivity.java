@@ -1,0 +1,148 @@
+package renvovik.gouzhan.wdsc.activty;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+import org.litepal.LitePal;
+
+import renvovik.gouzhan.wdsc.R;
+import renvovik.gouzhan.wdsc.ad.AdActivity;
+import renvovik.gouzhan.wdsc.entity.NovelModel;
+import renvovik.gouzhan.wdsc.entity.RefshEvent;
+import renvovik.gouzhan.wdsc.view.ProgressWebView;
+
+/**
+ * Shows the HTML of one article in a web view with a cover image, banners and a favourite toggle.
+ */
+public class ArticleDetailActivity extends AdActivity {
+    @BindView(R.id.topbar)
+    QMUITopBarLayout topBar;
+    @BindView(R.id.webView)
+    ProgressWebView webView;
+    @BindView(R.id.bannerView)
+    ViewGroup bannerView;
+    @BindView(R.id.bannerView2)
+    ViewGroup bannerView2;
+    @BindView(R.id.img)
+    ImageView img;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.web_ui;
+    }
+
+    @Override
+    protected void initViews() {
+        QMUIAlphaImageButton backButton = topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ArticleDetailActivity.this.finish();
+            }
+        });
+
+        // issc only sets the starting icon; after a tap, the icon follows the saved record.
+        boolean issc = getIntent().getBooleanExtra("issc", false);
+        QMUIAlphaImageButton sc = topBar.s(R.mipmap.ic_scu, R.id.topbar_right_btn);
+        if (issc) {
+            sc.setImageResource(R.mipmap.ic_scs);
+        } else {
+            sc.setImageResource(R.mipmap.ic_scu);
+        }
+        // Falls back to id 1 when the extra is absent.
+        long novelId = getIntent().getLongExtra("id", 1);
+        sc.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The record is reloaded on every tap, so the toggle always starts from the stored
+                // state.
+                NovelModel v = LitePal.find(NovelModel.class, novelId);
+                v.setsc();
+                v.save();
+                // Posted after save, so any subscriber that reads the store sees the new value.
+                org.greenrobot.eventbus.c.c().l(new RefshEvent(2));
+                if (v.getsc()) {
+                    sc.setImageResource(R.mipmap.ic_scs);
+                } else {
+                    sc.setImageResource(R.mipmap.ic_scu);
+                }
+            }
+        });
+
+        String content = getIntent().getStringExtra("content");
+        String title = getIntent().getStringExtra("title");
+        String simg = getIntent().getStringExtra("img");
+        topBar.v(title);
+        loadContent(content);
+        com.bumptech.glide.b.u(mActivity).s(simg).Q(R.mipmap.ic_qs).g(R.mipmap.ic_qs).p0(img);
+        showBanners(bannerView, bannerView2);
+    }
+
+    /**
+     * Parses and rewrites the HTML on a worker thread, then hides the loading view and loads the
+     * page on the UI thread through topBar.post.
+     */
+    private void loadContent(final String content) {
+        showLoading("加载中...");
+        new Thread() {
+            @Override
+            public void run() {
+                super.run();
+                Document doc = Jsoup.parse(content);
+                Elements elements = doc.getElementsByClass("single-content");
+                elements = doc.getElementsByTag("img");
+                for (Element e : elements) {
+                    // Inline style is removed so that the width and height set next apply and
+                    // images fit the page width.
+                    e.removeAttr("style");
+                    e.attr("width", "100%").attr("height", "auto");
+                }
+
+                for (Element e : doc.getElementsByTag("a")) {
+                    // Links lose their href, so tapping one does nothing.
+                    e.removeAttr("href");
+                }
+                Elements elements1 = doc.getElementsByClass("reply-read");
+                if (elements1 != null)
+                    elements1.remove();
+                final String s = doc.html();
+                topBar.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        hideLoading();
+                        // With a null base URL, relative paths in the content have no site to
+                        // resolve against.
+                        webView.loadDataWithBaseURL(null, s, "text/html", "utf-8", null);
+                    }
+                });
+            }
+        }.start();
+    }
+
+    /**
+     * ishcsc sets the starting favourite icon, and id selects the NovelModel row that the toggle
+     * saves.
+     */
+    public static void start2(Context context, String html, String img, String tiitle, boolean ishcsc, long id) {
+        Intent intent = new Intent(context, ArticleDetailActivity.class);
+        intent.putExtra("content", html);
+        intent.putExtra("img", img);
+        intent.putExtra("title", tiitle);
+        intent.putExtra("issc", ishcsc);
+        intent.putExtra("id", id);
+        context.startActivity(intent);
+    }
+
+}

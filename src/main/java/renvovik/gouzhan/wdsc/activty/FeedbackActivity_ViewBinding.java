@@ -1,0 +1,29 @@
+package renvovik.gouzhan.wdsc.activty;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.b.b;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import renvovik.gouzhan.wdsc.R;
+
+/**
+ * Binds topBar and etContent from source by view id and routes clicks on btnSubmit to onViewClick.
+ */
+public class FeedbackActivity_ViewBinding implements Unbinder {
+    public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
+        target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.etContent = c.c(source, R.id.etContent, "field 'etContent'", EditText.class);
+        // onViewClick is called from this class, which is why it must stay public.
+        c.b(source, R.id.btnSubmit, "method 'onViewClick'").setOnClickListener(new b() {
+            @Override
+            public void a(View view) {
+                target.onViewClick(view);
+            }
+        });
+    }
+}
