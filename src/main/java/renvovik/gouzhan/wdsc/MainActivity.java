@@ -11,9 +11,11 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import g.d.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +81,7 @@ public class MainActivity extends AdActivity {
         viewPager.setAdapter(pageAdapter);
         // With swiping off, pages change only through the tab segment.
         viewPager.setSwipeable(false);
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     /**
@@ -114,45 +116,45 @@ public class MainActivity extends AdActivity {
     private void initTabSegment() {
         // One builder is reused for all four tabs, and the settings made before the first tab are
         // not repeated for the later ones.
-        com.qmuiteam.qmui.widget.tab.c mSPagerTabBuilder = tabSegment.G();
-        mSPagerTabBuilder.j(null, Typeface.DEFAULT_BOLD);
-        mSPagerTabBuilder.g(1.0f);
-        mSPagerTabBuilder.i(e_2.k(this, 13), e_2.k(this, 13));
-        mSPagerTabBuilder.b(false);
-        mSPagerTabBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
-        mSPagerTabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
-        mSPagerTabBuilder.h("心灵鸡汤");
-        mSPagerTabBuilder.b(false);
-        mSPagerTabBuilder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tabTab2 = mSPagerTabBuilder.a(this);
+        QMUITabBuilder mSPagerTabBuilder = tabSegment.tabBuilder();
+        mSPagerTabBuilder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        mSPagerTabBuilder.setSelectedIconScale(1.0f);
+        mSPagerTabBuilder.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));
+        mSPagerTabBuilder.setDynamicChangeIconColor(false);
+        mSPagerTabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        mSPagerTabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        mSPagerTabBuilder.setText("心灵鸡汤");
+        mSPagerTabBuilder.setDynamicChangeIconColor(false);
+        mSPagerTabBuilder.skinChangeWithTintColor(false);
+        QMUITab tabTab2 = mSPagerTabBuilder.build(this);
 
-        mSPagerTabBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
-        mSPagerTabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
-        mSPagerTabBuilder.h("好书推荐");
-        mSPagerTabBuilder.b(false);
-        mSPagerTabBuilder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tabTab3 = mSPagerTabBuilder.a(this);
+        mSPagerTabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        mSPagerTabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        mSPagerTabBuilder.setText("好书推荐");
+        mSPagerTabBuilder.setDynamicChangeIconColor(false);
+        mSPagerTabBuilder.skinChangeWithTintColor(false);
+        QMUITab tabTab3 = mSPagerTabBuilder.build(this);
 
-        mSPagerTabBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
-        mSPagerTabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
-        mSPagerTabBuilder.h("我的收藏");
-        mSPagerTabBuilder.b(false);
-        mSPagerTabBuilder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tabTab4 = mSPagerTabBuilder.a(this);
+        mSPagerTabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+        mSPagerTabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+        mSPagerTabBuilder.setText("我的收藏");
+        mSPagerTabBuilder.setDynamicChangeIconColor(false);
+        mSPagerTabBuilder.skinChangeWithTintColor(false);
+        QMUITab tabTab4 = mSPagerTabBuilder.build(this);
 
-        mSPagerTabBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
-        mSPagerTabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
-        mSPagerTabBuilder.h("个人中心");
-        mSPagerTabBuilder.b(false);
-        mSPagerTabBuilder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tabTab5 = mSPagerTabBuilder.a(this);
+        mSPagerTabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
+        mSPagerTabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
+        mSPagerTabBuilder.setText("个人中心");
+        mSPagerTabBuilder.setDynamicChangeIconColor(false);
+        mSPagerTabBuilder.skinChangeWithTintColor(false);
+        QMUITab tabTab5 = mSPagerTabBuilder.build(this);
 
         // Tabs are added in page order, so tabTab2 is at position 0 and tabTab5 is at position 3.
-        tabSegment.p(tabTab2);
-        tabSegment.p(tabTab3);
-        tabSegment.p(tabTab4);
-        tabSegment.p(tabTab5);
-        tabSegment.A();
+        tabSegment.addTab(tabTab2);
+        tabSegment.addTab(tabTab3);
+        tabSegment.addTab(tabTab4);
+        tabSegment.addTab(tabTab5);
+        tabSegment.notifyDataChanged();
     }
 
     @Override

@@ -27,9 +27,9 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.v("关于我们");
+        topBar.setTitle("关于我们");
 
-        QMUIAlphaImageButton backButton = topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn);
+        QMUIAlphaImageButton backButton = topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn);
         backButton.setOnClickListener(this::onBackClick);
         // The version text is a literal and is not read from the package info.
         version.setText("V1.1");

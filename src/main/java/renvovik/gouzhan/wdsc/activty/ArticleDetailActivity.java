@@ -45,7 +45,7 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        QMUIAlphaImageButton backButton = topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn);
+        QMUIAlphaImageButton backButton = topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -55,7 +55,7 @@ public class ArticleDetailActivity extends AdActivity {
 
         // issc only sets the starting icon; after a tap, the icon follows the saved record.
         boolean issc = getIntent().getBooleanExtra("issc", false);
-        QMUIAlphaImageButton sc = topBar.s(R.mipmap.ic_scu, R.id.topbar_right_btn);
+        QMUIAlphaImageButton sc = topBar.addRightImageButton(R.mipmap.ic_scu, R.id.topbar_right_btn);
         if (issc) {
             sc.setImageResource(R.mipmap.ic_scs);
         } else {
@@ -72,7 +72,7 @@ public class ArticleDetailActivity extends AdActivity {
                 v.setsc();
                 v.save();
                 // Posted after save, so any subscriber that reads the store sees the new value.
-                org.greenrobot.eventbus.c.c().l(new RefshEvent(2));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RefshEvent(2));
                 if (v.getsc()) {
                     sc.setImageResource(R.mipmap.ic_scs);
                 } else {
@@ -84,9 +84,9 @@ public class ArticleDetailActivity extends AdActivity {
         String content = getIntent().getStringExtra("content");
         String title = getIntent().getStringExtra("title");
         String simg = getIntent().getStringExtra("img");
-        topBar.v(title);
+        topBar.setTitle(title);
         loadContent(content);
-        com.bumptech.glide.b.u(mActivity).s(simg).Q(R.mipmap.ic_qs).g(R.mipmap.ic_qs).p0(img);
+        com.bumptech.glide.Glide.with(mActivity).load(simg).placeholder(R.mipmap.ic_qs).error(R.mipmap.ic_qs).into(img);
         showBanners(bannerView, bannerView2);
     }
 

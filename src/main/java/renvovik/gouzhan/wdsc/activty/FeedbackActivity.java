@@ -30,8 +30,8 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.v("建议反馈");
-        QMUIAlphaImageButton backButton = topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn);
+        topBar.setTitle("建议反馈");
+        QMUIAlphaImageButton backButton = topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn);
         backButton.setOnClickListener(this::onBackClick);
     }
 

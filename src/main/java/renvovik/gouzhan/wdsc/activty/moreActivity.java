@@ -12,7 +12,8 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import org.litepal.LitePal;
 
@@ -47,12 +48,12 @@ public class moreActivity extends AdActivity {
     private void loadNovels() {
         int type = getIntent().getIntExtra("num", 30);
         if (type != 1) {
-            novelAdapter.L(LitePal.limit(30)
+            novelAdapter.setList(LitePal.limit(30)
                     .offset(type + 30)
                     .find(NovelModel.class));
 
         } else {
-            novelAdapter.L(LitePal.limit(80)
+            novelAdapter.setList(LitePal.limit(80)
                     .offset(200)
                     .find(NovelModel.class));
         }
@@ -78,9 +79,9 @@ public class moreActivity extends AdActivity {
     protected void initViews() {
 
         String title = getIntent().getStringExtra("title");
-        topbar.v(title);
+        topbar.setTitle(title);
 
-        topbar.o().setOnClickListener(new View.OnClickListener() {
+        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -88,9 +89,9 @@ public class moreActivity extends AdActivity {
         });
         rv1.setLayoutManager(new GridLayoutManager(baseActivity, 3));
         rv1.setAdapter(novelAdapter);
-        novelAdapter.Q(new d_2() {
+        novelAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The click is only recorded here. The detail screen opens after the ad flow
                 // reports back through onAdFinished.
                 pendingAction = 0;
@@ -111,7 +112,7 @@ public class moreActivity extends AdActivity {
                 // Only action 0 opens a detail page. The initial -1 means no click has been
                 // recorded yet.
                 if (pendingAction == 0) {
-                    ArticleDetailActivity.start(baseActivity, novelAdapter.w(clickedPosition).content, novelAdapter.w(clickedPosition).img, novelAdapter.w(clickedPosition).title, novelAdapter.w(clickedPosition).getsc(), novelAdapter.w(clickedPosition).id);
+                    ArticleDetailActivity.start2(baseActivity, novelAdapter.getItem(clickedPosition).content, novelAdapter.getItem(clickedPosition).img, novelAdapter.getItem(clickedPosition).title, novelAdapter.getItem(clickedPosition).getsc(), novelAdapter.getItem(clickedPosition).id);
                 }
             }
         });

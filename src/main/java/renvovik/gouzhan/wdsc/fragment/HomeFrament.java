@@ -14,9 +14,9 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.b;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.Random;
 
@@ -99,17 +99,17 @@ public class HomeFrament extends AdFragment {
             // The offset is 0 to 99, so the shown rows run from 0-29 at the lowest to 99-128 at
             // the highest. Fewer than 30 come back when the table is shorter than that.
             case 0:
-                adapter.L(LitePal.limit(30).offset(new Random().nextInt(100)).find(GuciModel.class));
+                adapter.setList(LitePal.limit(30).offset(new Random().nextInt(100)).find(GuciModel.class));
                 break;
             case 1:
                 // Tabs 1 to 3 are consecutive pages: rows 0-20, 21-41 and 42-62.
-                adapter.L(LitePal.limit(21).find(GuciModel.class));
+                adapter.setList(LitePal.limit(21).find(GuciModel.class));
                 break;
             case 2:
-                adapter.L(LitePal.limit(21).offset(21).find(GuciModel.class));
+                adapter.setList(LitePal.limit(21).offset(21).find(GuciModel.class));
                 break;
             case 3:
-                adapter.L(LitePal.limit(21).offset(42).find(GuciModel.class));
+                adapter.setList(LitePal.limit(21).offset(42).find(GuciModel.class));
                 break;
         }
 
@@ -134,34 +134,34 @@ public class HomeFrament extends AdFragment {
     @Override
     protected void initViews() {
 
-        topbar.v("\u5fc3\u7075\u9e21\u6c64");
+        topbar.setTitle("\u5fc3\u7075\u9e21\u6c64");
         // Set before the first load so that a type 4 event arriving later reloads tab 0 rather
         // than nothing.
         selectedTab = 0;
         loadData(0);
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setAdapter(adapter);
-        adapter.f(R.id.sc);
-        adapter.N(new b() {
+        adapter.addChildClickViewIds(R.id.sc);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(a baseAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int i) {
                 // Both the displayed item and the stored row are changed, so the list shows the
                 // change at once without reloading.
-                adapter.w(i).setsc();
+                adapter.getItem(i).setsc();
                 adapter.notifyDataSetChanged();
                 // Re-read by id so that the save writes the database row and not the adapter's
                 // copy.
-                GuciModel guciModel = LitePal.find(GuciModel.class, adapter.w(i).id);
+                GuciModel guciModel = LitePal.find(GuciModel.class, adapter.getItem(i).id);
                 guciModel.setsc();
                 guciModel.save();
-                EventBus.c().l(new RefshEvent(1));
+                EventBus.getDefault().post(new RefshEvent(1));
 
             }
         });
-        adapter.Q(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> baseAdapter, View view, int i) {
-                App.getContext().copyText(adapter.w(i).neirong);
+            public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int i) {
+                App.getContext().copyToClipboard(adapter.getItem(i).neirong);
             }
         });
 

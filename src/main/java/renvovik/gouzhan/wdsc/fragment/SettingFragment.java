@@ -34,7 +34,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        topBar.v("\u6211\u7684");
+        topBar.setTitle("\u6211\u7684");
         // The icon starts out matching the stored flag; after that the click handler keeps the two
         // in step.
         if (AdSdkHelper.isAdNoticeOpen()) {
