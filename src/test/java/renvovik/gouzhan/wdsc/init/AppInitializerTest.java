@@ -22,5 +22,4 @@ public class AppInitializerTest {
         assertEquals(130, LitePal.count(GuciModel.class));
         assertEquals(40, LitePal.count(NovelModel.class));
     }
-
 }
