@@ -8,6 +8,8 @@ import java.util.List;
 
 public class TTAdNative {
     private final Context context;
+    /** When false, banner loads come back with no ad filled, as the real SDK does. */
+    public static boolean fill = true;
 
     TTAdNative(Context context) { this.context = context; }
 
@@ -24,7 +26,8 @@ public class TTAdNative {
     }
 
     public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener l) {
-        l.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context)));
+        l.onNativeExpressAdLoad(fill ? Collections.singletonList(new TTNativeExpressAd(context))
+                : Collections.<TTNativeExpressAd>emptyList());
     }
 
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener l) {

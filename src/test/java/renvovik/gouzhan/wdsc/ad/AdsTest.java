@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.*;
 import com.bumptech.glide.Glide;
 import com.bytedance.sdk.openadsdk.FilterWord;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import java.util.*;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.*;
@@ -41,6 +42,7 @@ public class AdsTest {
         for (ActivityController<?> x : live) x.pause().stop().destroy();
         Glide.tearDown();
         AdConfig.noAds = false;
+        TTAdNative.fill = true;
         AdConfig.adMode = 0;
         AdActivity.lastAdClass = null;
         AdActivity.lastAdTime = 0;
@@ -59,6 +61,7 @@ public class AdsTest {
         a.showAd();
         assertEquals(1, a.n);
         AdConfig.noAds = false;
+        TTAdNative.fill = true;
         AdConfig.adMode = 0;
         a.showAd();
         assertEquals(2, a.n);
@@ -89,6 +92,9 @@ public class AdsTest {
         assertEquals(0, one.getChildCount());
         assertEquals(1, two.getChildCount());
         assertFalse(d.isShowing());
+        TTAdNative.fill = false;
+        AdLoader.getInstance().loadBannerAd(one);
+        assertEquals(0, one.getChildCount());
     }
 
     @Test
