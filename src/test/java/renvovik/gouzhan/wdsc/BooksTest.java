@@ -24,15 +24,10 @@ import renvovik.gouzhan.wdsc.activty.*;
 import renvovik.gouzhan.wdsc.ad.AdActivity;
 import renvovik.gouzhan.wdsc.adapter.NovelAdapter;
 import renvovik.gouzhan.wdsc.entity.*;
+import renvovik.gouzhan.wdsc.fragment.HomeFramentTest.Sub;
 
 @RunWith(RobolectricTestRunner.class)
 public class BooksTest {
-    public static class Sub {
-        List<Integer> got = new ArrayList<>();
-        @Subscribe
-        public void on(RefshEvent e) { got.add(e.getType()); }
-    }
-
     @After
     public void tearDown() throws Exception {
         Glide.tearDown();
