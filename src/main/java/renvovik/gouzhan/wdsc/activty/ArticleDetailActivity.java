@@ -132,15 +132,15 @@ public class ArticleDetailActivity extends AdActivity {
     }
 
     /**
-     * ishcsc sets the starting favourite icon, and id selects the NovelModel row that the toggle
+     * issc sets the starting favourite icon, and id selects the NovelModel row that the toggle
      * saves.
      */
-    public static void start2(Context context, String html, String img, String tiitle, boolean ishcsc, long id) {
+    public static void start(Context context, String html, String img, String title, boolean issc, long id) {
         Intent intent = new Intent(context, ArticleDetailActivity.class);
         intent.putExtra("content", html);
         intent.putExtra("img", img);
-        intent.putExtra("title", tiitle);
-        intent.putExtra("issc", ishcsc);
+        intent.putExtra("title", title);
+        intent.putExtra("issc", issc);
         intent.putExtra("id", id);
         context.startActivity(intent);
     }

@@ -112,7 +112,7 @@ public class moreActivity extends AdActivity {
                 // Only action 0 opens a detail page. The initial -1 means no click has been
                 // recorded yet.
                 if (pendingAction == 0) {
-                    ArticleDetailActivity.start2(baseActivity, novelAdapter.getItem(clickedPosition).content, novelAdapter.getItem(clickedPosition).img, novelAdapter.getItem(clickedPosition).title, novelAdapter.getItem(clickedPosition).getsc(), novelAdapter.getItem(clickedPosition).id);
+                    ArticleDetailActivity.start(baseActivity, novelAdapter.getItem(clickedPosition).content, novelAdapter.getItem(clickedPosition).img, novelAdapter.getItem(clickedPosition).title, novelAdapter.getItem(clickedPosition).getsc(), novelAdapter.getItem(clickedPosition).id);
                 }
             }
         });

@@ -60,7 +60,7 @@ public class Tab2Frament extends AdFragment {
             if (clickedPosition != -1) {
                 // Re-read so the favourite flag is the stored one, not the list's copy.
                 NovelModel novel = LitePal.find(NovelModel.class, adapter.getItem(clickedPosition).id);
-                ArticleDetailActivity.start2(context, novel.content, novel.img, novel.title, novel.getsc(), novel.id);
+                ArticleDetailActivity.start(context, novel.content, novel.img, novel.title, novel.getsc(), novel.id);
             }
             clickedPosition = -1;
         });

@@ -75,7 +75,7 @@ public class Tab3Frament extends AdFragment {
         guciAdapter.setOnItemClickListener((adapter, view, i) -> App.getContext().copyToClipboard(guciAdapter.getItem(i).neirong));
         novelAdapter.setOnItemClickListener((adapter, view, i) -> {
             NovelModel novel = novelAdapter.getItem(i);
-            ArticleDetailActivity.start2(context, novel.content, novel.img, novel.title, true, novel.id);
+            ArticleDetailActivity.start(context, novel.content, novel.img, novel.title, true, novel.id);
         });
         loadData();
     }

@@ -182,7 +182,7 @@ public class HomeFramentTest {
         home();
         Tab3Frament t = page(Tab3Frament.class);
         NovelModel n = LitePal.find(NovelModel.class, 3);
-        ArticleDetailActivity.start2(main, n.content, n.img, n.title, false, n.id);
+        ArticleDetailActivity.start(main, n.content, n.img, n.title, false, n.id);
         ViewGroup bar = ((QMUITopBarLayout) start(ArticleDetailActivity.class, shadowOf(main).getNextStartedActivity()).findViewById(R.id.topbar)).getTopBar();
         for (int i = 0; i < bar.getChildCount(); i++) {
             View v = bar.getChildAt(i);
