@@ -120,7 +120,7 @@ public class HomeFrament extends AdFragment {
      * item click below.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void RefshEvent(RefshEvent refshEvent) {
+    public void onRefshEvent(RefshEvent refshEvent) {
         if (refshEvent.getType() == 4) {
             loadData(selectedTab);
         }

@@ -45,7 +45,7 @@ public class Tab3Frament extends AdFragment {
      * Type 1 comes from the quotes page and type 2 from the article screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void RefshEvent(RefshEvent refshEvent) {
+    public void onRefshEvent(RefshEvent refshEvent) {
         if (refshEvent.getType() == 1 || refshEvent.getType() == 2) {
             loadData();
         }
