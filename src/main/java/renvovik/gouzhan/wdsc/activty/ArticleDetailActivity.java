@@ -8,9 +8,11 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
@@ -68,12 +70,12 @@ public class ArticleDetailActivity extends AdActivity {
             public void onClick(View view) {
                 // The record is reloaded on every tap, so the toggle always starts from the stored
                 // state.
-                NovelModel v = LitePal.find(NovelModel.class, novelId);
-                v.setsc();
-                v.save();
+                NovelModel novel = LitePal.find(NovelModel.class, novelId);
+                novel.setsc();
+                novel.save();
                 // Posted after save, so any subscriber that reads the store sees the new value.
-                org.greenrobot.eventbus.EventBus.getDefault().post(new RefshEvent(2));
-                if (v.getsc()) {
+                EventBus.getDefault().post(new RefshEvent(2));
+                if (novel.getsc()) {
                     sc.setImageResource(R.mipmap.ic_scs);
                 } else {
                     sc.setImageResource(R.mipmap.ic_scu);
@@ -86,7 +88,7 @@ public class ArticleDetailActivity extends AdActivity {
         String simg = getIntent().getStringExtra("img");
         topBar.setTitle(title);
         loadContent(content);
-        com.bumptech.glide.Glide.with(mActivity).load(simg).placeholder(R.mipmap.ic_qs).error(R.mipmap.ic_qs).into(img);
+        Glide.with(mActivity).load(simg).placeholder(R.mipmap.ic_qs).error(R.mipmap.ic_qs).into(img);
         showBanners(bannerView, bannerView2);
     }
 
@@ -101,9 +103,7 @@ public class ArticleDetailActivity extends AdActivity {
             public void run() {
                 super.run();
                 Document doc = Jsoup.parse(content);
-                Elements elements = doc.getElementsByClass("single-content");
-                elements = doc.getElementsByTag("img");
-                for (Element e : elements) {
+                for (Element e : doc.getElementsByTag("img")) {
                     // Inline style is removed so that the width and height set next apply and
                     // images fit the page width.
                     e.removeAttr("style");
@@ -114,17 +114,17 @@ public class ArticleDetailActivity extends AdActivity {
                     // Links lose their href, so tapping one does nothing.
                     e.removeAttr("href");
                 }
-                Elements elements1 = doc.getElementsByClass("reply-read");
-                if (elements1 != null)
-                    elements1.remove();
-                final String s = doc.html();
+                Elements replyRead = doc.getElementsByClass("reply-read");
+                if (replyRead != null)
+                    replyRead.remove();
+                final String html = doc.html();
                 topBar.post(new Runnable() {
                     @Override
                     public void run() {
                         hideLoading();
                         // With a null base URL, relative paths in the content have no site to
                         // resolve against.
-                        webView.loadDataWithBaseURL(null, s, "text/html", "utf-8", null);
+                        webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
                     }
                 });
             }
