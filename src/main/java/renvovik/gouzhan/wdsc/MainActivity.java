@@ -126,34 +126,34 @@ public class MainActivity extends AdActivity {
         mSPagerTabBuilder.setText("心灵鸡汤");
         mSPagerTabBuilder.setDynamicChangeIconColor(false);
         mSPagerTabBuilder.skinChangeWithTintColor(false);
-        QMUITab tabTab2 = mSPagerTabBuilder.build(this);
+        QMUITab tab1 = mSPagerTabBuilder.build(this);
 
         mSPagerTabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
         mSPagerTabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
         mSPagerTabBuilder.setText("好书推荐");
         mSPagerTabBuilder.setDynamicChangeIconColor(false);
         mSPagerTabBuilder.skinChangeWithTintColor(false);
-        QMUITab tabTab3 = mSPagerTabBuilder.build(this);
+        QMUITab tab2 = mSPagerTabBuilder.build(this);
 
         mSPagerTabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
         mSPagerTabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
         mSPagerTabBuilder.setText("我的收藏");
         mSPagerTabBuilder.setDynamicChangeIconColor(false);
         mSPagerTabBuilder.skinChangeWithTintColor(false);
-        QMUITab tabTab4 = mSPagerTabBuilder.build(this);
+        QMUITab tab3 = mSPagerTabBuilder.build(this);
 
         mSPagerTabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
         mSPagerTabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
         mSPagerTabBuilder.setText("个人中心");
         mSPagerTabBuilder.setDynamicChangeIconColor(false);
         mSPagerTabBuilder.skinChangeWithTintColor(false);
-        QMUITab tabTab5 = mSPagerTabBuilder.build(this);
+        QMUITab tab4 = mSPagerTabBuilder.build(this);
 
-        // Tabs are added in page order, so tabTab2 is at position 0 and tabTab5 is at position 3.
-        tabSegment.addTab(tabTab2);
-        tabSegment.addTab(tabTab3);
-        tabSegment.addTab(tabTab4);
-        tabSegment.addTab(tabTab5);
+        // Tabs are added in page order, so tab1 is at position 0 and tab4 is at position 3.
+        tabSegment.addTab(tab1);
+        tabSegment.addTab(tab2);
+        tabSegment.addTab(tab3);
+        tabSegment.addTab(tab4);
         tabSegment.notifyDataChanged();
     }
 
