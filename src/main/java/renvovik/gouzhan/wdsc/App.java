@@ -31,11 +31,11 @@ public class App extends Application {
     /**
      * Copies the text as plain clip data and always shows the success toast.
      */
-    public void copyToClipboard(String scontent) {
+    public void copyToClipboard(String content) {
         // 获取系统剪贴板
         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         // 创建一个剪贴数据集，包含一个普通文本数据条目（需要复制的数据）
-        ClipData clipData = ClipData.newPlainText("text", scontent);
+        ClipData clipData = ClipData.newPlainText("text", content);
         // 把数据集设置（复制）到剪贴板
         clipboard.setPrimaryClip(clipData);
         Toast.makeText(this, "复制成功~", Toast.LENGTH_SHORT).show();

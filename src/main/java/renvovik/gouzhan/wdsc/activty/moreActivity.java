@@ -46,10 +46,10 @@ public class moreActivity extends AdActivity {
      * 30, so the default 30 reads from offset 60. A num of 1 loads 80 rows from offset 200.
      */
     private void loadNovels() {
-        int type = getIntent().getIntExtra("num", 30);
-        if (type != 1) {
+        int num = getIntent().getIntExtra("num", 30);
+        if (num != 1) {
             novelAdapter.setList(LitePal.limit(30)
-                    .offset(type + 30)
+                    .offset(num + 30)
                     .find(NovelModel.class));
 
         } else {
