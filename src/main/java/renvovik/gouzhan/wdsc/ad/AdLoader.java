@@ -40,10 +40,10 @@ public class AdLoader {
         if (instance == null) {
             instance = new AdLoader();
         }
-            // Recreates adNative whenever it has been left null.
-            if (instance.adNative == null) {
-                instance.adNative = AdSdkHelper.getAdManager().createAdNative(App.getContext());
-            }
+        // Recreates adNative whenever it has been left null.
+        if (instance.adNative == null) {
+            instance.adNative = AdSdkHelper.getAdManager().createAdNative(App.getContext());
+        }
         return instance;
     }
 
@@ -61,9 +61,9 @@ public class AdLoader {
      * rendered.
      */
     public void loadBannerAd(final ViewGroup container) {
-            if (!AdConfig.adsEnabled || AdConfig.noAds) {
-                return;
-            }
+        if (!AdConfig.adsEnabled || AdConfig.noAds) {
+            return;
+        }
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AdConfig.getBannerCodeId())
                 .setSupportDeepLink(true)
